@@ -57,7 +57,7 @@ class TravelPlan implements Serializable {
             }
             div {
                 span("Hotel:")
-                mkp.yieldUnescaped(hotel?.toHtml())
+                mkp.yieldUnescaped(hotel?.toHtml() ?: "")
             }
             div("Expenses:")
             // The expenses' HTML fragments are joined in list order with no separator.

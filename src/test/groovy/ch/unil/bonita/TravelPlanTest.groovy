@@ -1,5 +1,5 @@
 /*
- * Checks a travel plan's text summary, its HTML and its serialization.
+ * Checks a travel plan's text summary, its HTML with and without a hotel, and its serialization.
  */
 package ch.unil.bonita
 
@@ -28,6 +28,13 @@ Dinner: 48.0 CHF
         assert html.startsWith("<div class='isie_travelplan'>\n  <h3>Conference</h3>")
         assert html.contains('<span>Hotel:</span>' + plan.hotel.toHtml())
         assert html.contains('<div>Expenses:</div>' + train.toHtml() + dinner.toHtml())
+    }
+
+    void testHtmlWithoutHotel() {
+        plan.hotel = null
+        def html = plan.toHtml()
+        assert html.contains('<span>Hotel:</span>\n  </div>')
+        assert html.contains(train.toHtml() + dinner.toHtml())
     }
 
     void testSerializationRoundTrip() {
