@@ -18,7 +18,7 @@ class Hotel implements Serializable {
     String address1
     String city
     String stateProvinceCode
-    Integer postalCode
+    String postalCode
     String countryCode
     String airportCode
     String propertyCategory

@@ -69,5 +69,5 @@ class TravelPlan implements Serializable {
     public Integer getStars() { stars }
 
     // The only setter for stars
-    public void setStarts(Integer starts) { this.stars = starts }
+    public void setStars(Integer stars) { this.stars = stars }
 }

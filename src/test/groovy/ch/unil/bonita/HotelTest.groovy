@@ -23,6 +23,8 @@ class HotelTest extends GroovyTestCase {
         assert hotel.hotelInDestination == Boolean.TRUE
         assert hotel.name == 'Hotel du Lac'
         assert hotel.latitude == null
+        def xml = '<hotel><postalCode>01006</postalCode></hotel>'
+        assert new Hotel(new groovy.util.XmlSlurper().parseText(xml)).postalCode == '01006'
     }
 
     void testTextAndHtml() {

@@ -38,10 +38,12 @@ Dinner: 48.0 CHF
     }
 
     void testSerializationRoundTrip() {
+        plan.setStars(4)
         def bytes = new ByteArrayOutputStream()
         new ObjectOutputStream(bytes).withCloseable { it.writeObject(plan) }
         TravelPlan restored = new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject()
         assert restored.toString() == plan.toString()
+        assert restored.stars == 4
         assert restored.hotel.properties == plan.hotel.properties
         assert restored.expenses*.properties == plan.expenses*.properties
     }
