@@ -49,8 +49,7 @@ class Hotel implements Serializable {
                 def type = this.class.getDeclaredField(attribute.name()).getType()
                 // The field's type parses the text through its static valueOf; for example, "4.5"
                 // becomes Float 4.5 for hotelRating.
-                Object o = type.valueOf(attribute.text())
-                this."${attribute.name()}" = o
+                this."${attribute.name()}" = type.valueOf(attribute.text())
             } catch(NoSuchFieldException ex) {
                 null
             }
